@@ -1,0 +1,17 @@
+// Stand-in for Firebase's message: data and priority (0 when unknown).
+package com.google.firebase.messaging;
+
+import java.util.Map;
+
+public class RemoteMessage {
+    private final Map<String, String> data;
+    private final int priority;
+
+    public RemoteMessage(Map<String, String> data, int priority) {
+        this.data = data;
+        this.priority = priority;
+    }
+
+    public Map<String, String> getData() { return data; }
+    public int b() { return priority; }
+}
