@@ -35,7 +35,7 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals(PRIORITY_HIGH, n.priority);
         n = receive(Map.of("body", "B", "url", "u", "iconUrl", "file:missing"));
         assertEquals("B", n.extras.getString(EXTRA_BIG_TEXT));
-        assertEquals(48, n.getLargeIcon().getBitmap().getWidth()); // the app icon
+        assertEquals(48, n.getLargeIcon().getBitmap().getWidth());
         assertEquals(3, ShadowLog.getLogsForTag("Crashlytics").size());
         MainActivity tapped = Robolectric.buildActivity(MainActivity.class, shadowOf(n.contentIntent).getSavedIntent()).create().get();
         assertEquals("u", shadowOf((WebView) shadowOf(tapped).getContentView()).getLastLoadedUrl());
