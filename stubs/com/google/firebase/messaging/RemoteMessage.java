@@ -13,5 +13,5 @@ public class RemoteMessage {
     }
 
     public Map<String, String> getData() { return data; }
-    public int b() { return priority; }
+    public int getPriority() { return priority; }
 }

@@ -48,7 +48,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             icon = BitmapFactory.decodeResource(getResources(), R.mipmap.app_icon);
         }
 
-        showNotification(title, message, data.get("url"), bigImage, icon, remoteMessage.b());
+        showNotification(title, message, data.get("url"), bigImage, icon, remoteMessage.getPriority());
     }
 
     // Create and show a simple notification containing the received FCM message.
