@@ -21,8 +21,8 @@ import java.util.Map;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void onNewToken(String s) {
-        Log.d("TestFbseMsgngSvc", "Refreshed token: " + s);
+    public void onNewToken(String token) {
+        Log.d("TestFbseMsgngSvc", "Refreshed token: " + token);
     }
 
     @Override
@@ -70,9 +70,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private static void createChannel(Context context, NotificationManager notificationManager) {
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel mChannel = new NotificationChannel(context.getString(R.string.default_notification_channel_id), context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
-            mChannel.enableVibration(true);
-            notificationManager.createNotificationChannel(mChannel);
+            NotificationChannel channel = new NotificationChannel(context.getString(R.string.default_notification_channel_id), context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
+            channel.enableVibration(true);
+            notificationManager.createNotificationChannel(channel);
         }
     }
 
