@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics: a reported throwable is logged.
+// Stand-in for Crashlytics.
 package com.crashlytics.android;
 
 import android.util.Log;

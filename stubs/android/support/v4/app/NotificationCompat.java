@@ -1,4 +1,4 @@
-// Stand-in for the support library under the names the app calls.
+// Stand-in for the support library.
 package android.support.v4.app;
 
 import android.app.Notification;

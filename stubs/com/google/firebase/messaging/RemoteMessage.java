@@ -1,4 +1,4 @@
-// Stand-in for Firebase's message: data and priority (0 when unknown).
+// Stand-in for Firebase's message.
 package com.google.firebase.messaging;
 
 import java.util.Map;
